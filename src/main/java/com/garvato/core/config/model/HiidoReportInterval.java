@@ -1,0 +1,6 @@
+package com.garvato.core.config.model;
+
+public class HiidoReportInterval {
+
+    public String interval;
+}

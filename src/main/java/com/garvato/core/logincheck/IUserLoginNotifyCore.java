@@ -1,0 +1,4 @@
+package com.garvato.core.logincheck;
+
+public interface IUserLoginNotifyCore {
+}

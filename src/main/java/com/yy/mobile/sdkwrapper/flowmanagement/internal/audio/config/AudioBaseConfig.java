@@ -1,0 +1,6 @@
+package com.yy.mobile.sdkwrapper.flowmanagement.internal.audio.config;
+
+public class AudioBaseConfig {
+
+    public Boolean enableAudioTrack;
+}
